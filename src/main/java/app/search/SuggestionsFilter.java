@@ -1,0 +1,87 @@
+package app.search;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.view.View;
+import android.widget.Filter;
+
+import androidx.appcompat.widget.SuggestionsAdapter;
+
+import java.util.Objects;
+
+/**
+ * Runs the suggestion query in performFiltering and applies it in publishResults. Every method
+ * casts the host to SuggestionsAdapter, so any other AdapterHost fails with ClassCastException.
+ */
+public final class SuggestionsFilter extends Filter {
+  public AdapterHost adapter;
+
+  @Override
+  public final FilterResults performFiltering(final CharSequence constraint) {
+    Cursor cursor = null;
+
+    SuggestionsAdapter adapterHost =
+        (SuggestionsAdapter) adapter;
+    Objects.requireNonNull(adapterHost);
+    // A null constraint is queried as the empty string, so h never receives null.
+    CharSequence query = constraint == null ? "" : constraint;
+    // No search unless required
+    if (adapterHost.o.getVisibility() == View.VISIBLE && adapterHost.o.getWindowVisibility() == View.VISIBLE) {
+      // When o or its window is not visible, cursor stays null and the result is empty.
+      try {
+        cursor = adapterHost.h(adapterHost.p, query.toString());
+        if (cursor != null) {
+          // Ensure the cursor have loaded and its Window built.
+          cursor.getCount();
+        }
+      } catch (RuntimeException e) {
+        // A failing query is logged and treated as no results instead of escaping the filter.
+        Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+        cursor = null;
+      }
+    }
+
+    FilterResults result = new FilterResults();
+    if (cursor != null) {
+      result.count = cursor.getCount();
+      result.values = cursor;
+    } else {
+      // With no cursor, count is 0 and values is null. publishResults then keeps the current
+      // cursor.
+      result.count = 0;
+      result.values = null;
+    }
+    return result;
+  }
+
+  @Override
+  public final void publishResults(final CharSequence constraint, final FilterResults results) {
+    final Cursor oldCursor;
+
+    AdapterHost adapterHost = adapter;
+    oldCursor = ((SuggestionsAdapter) adapterHost).f;
+    // c is called only with a non-null cursor that differs from the current f.
+    if (results.values != null && results.values != oldCursor) {
+      Cursor newCursor = (Cursor) results.values;
+      SuggestionsAdapter adapterHost2 =
+          (SuggestionsAdapter) adapterHost;
+      adapterHost2.c(newCursor);
+    }
+  }
+
+  @Override
+  public final CharSequence convertResultToString(final Object resultValue) {
+    AdapterHost hostAdapter;
+
+    final Cursor cursor = (Cursor) resultValue;
+    hostAdapter = adapter;
+    return ((SuggestionsAdapter) hostAdapter).d(cursor);
+  }
+
+  public SuggestionsFilter(AdapterHost host) {
+    adapter = host;
+  }
+
+  /** An abstraction to enable the filter to reach the host. */
+  public interface AdapterHost {}
+}

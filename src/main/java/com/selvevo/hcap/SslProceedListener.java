@@ -1,0 +1,18 @@
+package com.selvevo.hcap;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+// com.selvevo.hcap.SslProceedListener.class
+public final class SslProceedListener implements DialogInterface.OnClickListener {
+    public final SslErrorHandler handler;
+
+    public SslProceedListener(SslErrorHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        handler.proceed();
+    }
+}

@@ -1,0 +1,118 @@
+package com.selvevo.hcap;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.text.format.Formatter;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import g.i_2;
+import web.UrlRouter;
+
+public class Trans_SCI_Judgments extends i_2 {
+    public ProgressDialog progressDialog;
+    public WebView webView;
+    public Trans_SCI_Judgments activityRef;
+    public String primaryJudgmentsUrl = "http://10.72.17.10/hcap_judgments/sci_judgments.php";
+    public String fallbackJudgmentsUrl = "http://203.0.113.10/hcap_judgments/sci_judgments.php";
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        Intent intent = new Intent(this, Judgements.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        finish();
+    }
+    @SuppressLint({"SetJavaScriptEnabled", "CutPasteId"})
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trans_sci_judgments);
+
+        activityRef = this;
+
+        // Show loading dialog
+        progressDialog = ProgressDialog.show(activityRef, "Loading", "Please wait...", true);
+        progressDialog.setCancelable(false);
+
+        webView = findViewById(R.id.web_SCI_jdgmnt);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.setInitialScale(-3000);
+        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+        String ipAddress = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
+        Log.e("wifi ", ipAddress);
+
+        // On Wi-Fi inside the court network the internal server is used, otherwise the public one.
+        if (activeNetwork != null && activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
+            String url = primaryJudgmentsUrl;
+            if (ipAddress != null && (ipAddress.contains("43.227") || ipAddress.contains("117.196") || ipAddress.startsWith("10.0"))) {
+                webView.loadUrl(url);
+                Log.e("URL0 = ", url);
+            } else if (ipAddress != null) {
+                url = fallbackJudgmentsUrl;
+                webView.loadUrl(url);
+                Log.e("URL1 = ", url);
+            }
+        } else {
+            String url = fallbackJudgmentsUrl;
+            webView.loadUrl(url);
+            Log.e("URL2 = ", url);
+        }
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public final void onPageFinished(WebView view, String url) {
+                progressDialog.dismiss();
+                view.evaluateJavascript("document.querySelector('div.col-md-7.text-center').remove();", null);
+                view.evaluateJavascript("document.querySelector('div.navbar-header').remove();", null);
+                view.evaluateJavascript("document.querySelector('div#main_content').remove();", null);
+                view.evaluateJavascript("document.querySelector('div#row_date').remove();", null);
+                view.evaluateJavascript("document.querySelector('h2.text-center.text-primary').remove();", null);
+            }
+
+            @Override
+            public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                progressDialog.show();
+                String url = request.getUrl().toString();
+                return UrlRouter.handleUrl(Trans_SCI_Judgments.this, url);
+            }
+        });
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
+            if (webView.canGoBack()) {
+                progressDialog.show();
+                webView.goBack();
+                return true;
+            } else {
+                return super.onKeyDown(keyCode, event);
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
