@@ -6,7 +6,7 @@ import android.webkit.DownloadListener;
 
 import com.selvevo.hcap.DailyList;
 
-import common.IntentFactory;
+import intents.IntentFactory;
 
 /**
  * Hands the download URL to whichever app handles ACTION_VIEW for it, then closes the list screen.
@@ -28,7 +28,7 @@ public final class DailyListDownloadListener implements DownloadListener {
             String mimetype, // String mimetype:the mimetype of the content reported by the server
             long contentLength // long contentLength:the size of the content reported by the server
     ) {
-        Intent downloadIntent = IntentFactory.create(
+        Intent downloadIntent = IntentFactory.createIntent(
                 Intent.ACTION_VIEW,
                 Uri.parse(url)
         );

@@ -47,7 +47,7 @@ public final class DailyListWebClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         // The progress dialog is dismissed before the page is cleaned up. Each removal runs as its
         // own script, so a selector that is not found fails alone and the rest still run.
-        list.progressDialog.dismiss();
+        list.dialog.dismiss();
         // Strip the site's logo, headings and header columns from the loaded page
         view.evaluateJavascript("document.body.style.fontFamily = 'serif';", null);
         view.evaluateJavascript("document.querySelector('.row.logo').remove();", null);

@@ -17,6 +17,6 @@ public final class DisplayBoardDialogListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DisplayBoard.callSuperOnBackPressed(board);
+        DisplayBoard.superOnBackPressed(board);
     }
 }

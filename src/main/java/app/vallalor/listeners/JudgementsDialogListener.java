@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.selvevo.hcap.Judgements;
 
 /**
- * Every dialog button, whatever which is, runs Judgements.invokeSuperOnBackPressed.
+ * Every dialog button, whatever which is, runs Judgements.runDefaultBackPressed.
  */
 public final class JudgementsDialogListener implements DialogInterface.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class JudgementsDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Judgements.invokeSuperOnBackPressed(judgements);
+        Judgements.runDefaultBackPressed(judgements);
     }
 }

@@ -23,7 +23,7 @@ public final class OpenJudgmentSearchListener implements View.OnClickListener {
     public void onClick(View v) {
         if (Home1.isNetworkAvailable(home)) {
             Uri uri = Uri.parse("https://judgments.ecourts.gov.in/pdfsearch/?app_token=");
-            Intent intent = IntentFactory.newIntent(Intent.ACTION_VIEW, uri);
+            Intent intent = IntentFactory.createIntent(Intent.ACTION_VIEW, uri);
             // Home1 is not finished here, unlike the listeners that open in-app screens, so back
             // returns to it.
             home.startActivity(intent);

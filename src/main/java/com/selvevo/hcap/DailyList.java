@@ -10,7 +10,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import g.i_2;
+import base.HcapBaseActivity;
 
 import app.vallalor.listeners.DailyListDownloadListener;
 import app.vallalor.listeners.DailyListWebClient;
@@ -19,7 +19,7 @@ import app.vallalor.listeners.DailyListWebClient;
  * Shows the daily list page in a WebView. The back key steps back through web history first, and
  * only leaves the screen when there is no history left.
  */
-public class DailyList extends i_2 {
+public class DailyList extends HcapBaseActivity {
     public WebView web_cl_dl;
     public DailyList activity;
     public ProgressDialog dialog;

@@ -31,8 +31,8 @@ import app.vallalor.listeners.DisplayBoardDialogListener;
 import app.vallalor.listeners.PopupCancelListener;
 import app.vallalor.listeners.PopupCloseListener2;
 
-import g.b_2;
-import g.i_2;
+import base.DrawerToggle;
+import base.HcapBaseActivity;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -44,7 +44,7 @@ import web.UrlRouter;
  * Shows the court display board page with a navigation drawer. Menu choices open other screens of
  * the app or external sites.
  */
-public class DisplayBoard extends i_2 implements NavigationView.b_2 {
+public class DisplayBoard extends HcapBaseActivity implements NavigationView.b_2 {
 
     public WebView webView;
     public TextView date;
@@ -53,7 +53,7 @@ public class DisplayBoard extends i_2 implements NavigationView.b_2 {
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
     public NavigationView navigationView;
-    public b_2 drawerToggle;
+    public DrawerToggle drawerToggle;
     public ProgressDialog progress;
 
     /**
@@ -286,13 +286,13 @@ public class DisplayBoard extends i_2 implements NavigationView.b_2 {
         nav.setNavigationItemSelectedListener(this);
         // A null tint list shows menu icons in their own colours instead of a single tint.
         navigationView.setItemIconTintList(null);
-        F(toolbar);
-        if (C() != null) {
-            C().m(true);
-            C().o(R.drawable.ic_baseline_menu_24);
-            drawerToggle = new b_2(this, drawerLayout);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_menu_24);
+            drawerToggle = new DrawerToggle(this, drawerLayout);
             drawerLayout.a(drawerToggle);
-            drawerToggle.g();
+            drawerToggle.syncState();
         }
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss",
                 java.util.Locale.getDefault());
@@ -385,7 +385,7 @@ public class DisplayBoard extends i_2 implements NavigationView.b_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The drawer toggle gets the first chance at the item. True means it handled the item.
-        if (drawerToggle.e(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 
 import intents.IntentFactory;
 
-import g.i_2;
+import base.HcapBaseActivity;
 
 import web.UrlRouter;
 
@@ -23,7 +23,7 @@ import web.UrlRouter;
  * Shows the district rules page with the site's navigation, headers and footers removed. The back
  * key walks web history first, then leaves for Rules.
  */
-public class DistrictJudicialRules extends i_2 {
+public class DistrictJudicialRules extends HcapBaseActivity {
     public WebView web_dist_rule;
 
     @Override

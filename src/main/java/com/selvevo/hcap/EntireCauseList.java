@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import g.i_2;
+import base.HcapBaseActivity;
 
 import web.UrlRouter;
 
@@ -19,7 +19,7 @@ import web.UrlRouter;
  * Shows the cause list PDF through the viewer at drive.google.com. The PDF address is the
  * unencoded url parameter, so it must not contain an ampersand.
  */
-public class EntireCauseList extends i_2 {
+public class EntireCauseList extends HcapBaseActivity {
     public String url="https://drive.google.com/viewerng/viewer?embedded=true&url=https://portal.example/Hcdbs/upload/apclist.pdf";
     public WebView web_cl_ecl;
 

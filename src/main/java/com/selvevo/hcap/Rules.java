@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import g.i_2;
+import base.HcapBaseActivity;
 
-public class Rules extends i_2 {
+public class Rules extends HcapBaseActivity {
 
     public Button higci,dji,rtibtnrls;
     public ProgressDialog progressDialog;

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import g.i_2;
+import base.HcapBaseActivity;
 
-public class Statistics extends i_2 {
+public class Statistics extends HcapBaseActivity {
     public ProgressDialog progressDialog;
     public Button dist_court_btn, comm_court_btn;
     @Override

@@ -14,10 +14,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import g.i_2;
+import base.HcapBaseActivity;
 import web.UrlRouter;
 
-public class Statistics_Commercial_Courts extends i_2 {
+public class Statistics_Commercial_Courts extends HcapBaseActivity {
     public WebView webView;
     public ProgressDialog progressDialog;
     public Statistics_Commercial_Courts activityRef;

@@ -13,11 +13,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import g.i_2;
+import base.HcapBaseActivity;
 import web.UrlRouter;
 
 @SuppressLint("Registered")
-public class Statistics_Dist_Courts extends i_2 {
+public class Statistics_Dist_Courts extends HcapBaseActivity {
     public WebView webView;
     @Override
     public final void onBackPressed() {

@@ -10,11 +10,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import g.i_2;
+import base.HcapBaseActivity;
 import web.UrlRouter;
 
 @SuppressLint("Registered")
-public class Supplementry extends i_2 {
+public class Supplementry extends HcapBaseActivity {
     public WebView webView;
     public String url = "https://drive.google.com/viewerng/viewer?embedded=true&url=https://portal.example/Hcdbs/upload/supplementarylist.pdf";
 

@@ -20,10 +20,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import g.i_2;
+import base.HcapBaseActivity;
 import web.UrlRouter;
 
-public class Trans_APHC_Jdgmnts extends i_2 {
+public class Trans_APHC_Jdgmnts extends HcapBaseActivity {
     public ProgressDialog progressDialog;
     public WebView webView;
     public Trans_APHC_Jdgmnts activityRef;

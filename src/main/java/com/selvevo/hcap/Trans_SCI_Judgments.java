@@ -18,10 +18,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import g.i_2;
+import base.HcapBaseActivity;
 import web.UrlRouter;
 
-public class Trans_SCI_Judgments extends i_2 {
+public class Trans_SCI_Judgments extends HcapBaseActivity {
     public ProgressDialog progressDialog;
     public WebView webView;
     public Trans_SCI_Judgments activityRef;

@@ -1,0 +1,54 @@
+package com.selvevo.hcap;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import app.vallalor.listeners.CaseStatusDialogListener;
+import app.vallalor.listeners.CaseStatusNavListener;
+import app.vallalor.listeners.CaseStatusTabListener;
+
+import base.HcapBaseActivity;
+
+/**
+ * Case status choices: the court's case status and case orders, the NJDG case status and the
+ * cause list.
+ */
+public class CaseStatus extends HcapBaseActivity {
+
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_case_status);
+        findViewById(R.id.btn_cs_status).setOnClickListener(new CaseStatusTabListener(this, 0));
+        findViewById(R.id.btn_cs_orders).setOnClickListener(new CaseStatusTabListener(this, 1));
+        findViewById(R.id.btn_cs_njdg).setOnClickListener(new CaseStatusNavListener(this, 0));
+        findViewById(R.id.btn_cs_cause_list).setOnClickListener(new CaseStatusNavListener(this, 1));
+    }
+
+    public void showProgressDialog() {
+        progressDialog = new ProgressDialog(CaseStatus.this);
+        progressDialog.setCancelable(true);
+        progressDialog.setMessage("Loading Please wait...");
+        progressDialog.show();
+    }
+
+    // Runs the default back handling without this class's override
+    public static void callSuperOnBackPressed(CaseStatus caseStatus) {
+        caseStatus.superOnBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        builder.a.f = "Are you sure you want to exit?";
+        builder.b();
+        builder.c(new CaseStatusDialogListener(this));
+        builder.a().show();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

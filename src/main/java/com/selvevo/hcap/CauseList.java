@@ -1,0 +1,79 @@
+package com.selvevo.hcap;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import app.vallalor.listeners.CauseListDialogListener;
+
+import base.HcapBaseActivity;
+
+/**
+ * Cause list choices: the entire cause list and the supplementary list.
+ */
+public class CauseList extends HcapBaseActivity {
+
+    public Button entireButton, supplementaryButton;
+    public ProgressDialog progressDialog;
+
+    public final void showLoadingDialog() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading Please wait...");
+        progressDialog.show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cause_list);
+
+        entireButton = findViewById(R.id.btn_entire_cl);
+        supplementaryButton = findViewById(R.id.btn_supplementary_cl);
+
+        entireButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                if (Home1.isNetworkAvailable(CauseList.this)) {
+                    startActivity(new Intent(CauseList.this, EntireCauseList.class));
+                    showLoadingDialog();
+                    finish();
+                } else {
+                    Toast.makeText(CauseList.this, "Please check your Internet connection", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        supplementaryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                if (Home1.isNetworkAvailable(CauseList.this)) {
+                    startActivity(new Intent(CauseList.this, Supplementry.class));
+                    showLoadingDialog();
+                    finish();
+                } else {
+                    Toast.makeText(CauseList.this, "Please check your Internet connection", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    // Runs the default back handling without this class's override
+    public static void callSuperOnBackPressed(CauseList list) {
+        list.superOnBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        builder.a.f = "Are you sure you want to exit?";
+        builder.b();
+        builder.c(new CauseListDialogListener(this));
+        builder.a().show();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,8 @@
+package fields;
+
+/**
+ * Runs the action of a clicked control.
+ */
+public interface ActionRunner {
+    void handleClick();
+}
