@@ -7,14 +7,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.widget.Button;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The app's start: the manifest's launcher entry opens Home1 with its buttons. */
 @RunWith(RobolectricTestRunner.class)
