@@ -17,6 +17,7 @@ import android.widget.ToggleButton;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.selvevo.hcap.SslProceedListener;
 
+import fields.ActionRunner;
 import fields.PasswordToggleField;
 import fields.SearchInputField;
 
@@ -114,7 +115,7 @@ public class ListenersTest {
         assertEquals(View.GONE, clear.getVisibility());
 
         final int[] runs = {0};
-        new MultiActionClickListener((fields.ActionRunner) () -> runs[0]++, 2).onClick(null);
+        new MultiActionClickListener((ActionRunner) () -> runs[0]++, 2).onClick(null);
         assertEquals(1, runs[0]);
     }
 
