@@ -54,9 +54,7 @@ public class CourtNetworkTest {
         assertEquals(internal, loaded(screen, web));
         onWifi("192.168.1.20");
         assertEquals(external, loaded(screen, web));
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
-                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                        ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        connect(ConnectivityManager.TYPE_MOBILE);
     }
 
     private static String loaded(Class<? extends Activity> screen, int web) {
@@ -64,10 +62,14 @@ public class CourtNetworkTest {
         return shadowOf(view).getLastLoadedUrl();
     }
 
-    private static void onWifi(String address) throws Exception {
+    private static void connect(int type) {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                        type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private static void onWifi(String address) throws Exception {
+        connect(ConnectivityManager.TYPE_WIFI);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setInetAddress(InetAddress.getByName(address));
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class))
