@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.SearchManager;
@@ -15,7 +14,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewRootImpl;
@@ -101,7 +99,6 @@ public class SuggestionsFilterTest {
         activity.setContentView(searchView);
         // The window manager's word that the window shows, which Robolectric does not send.
         ((ViewRootImpl) searchView.getRootView().getParent()).dispatchAppVisibility(true);
-        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
         adapter = new SuggestionsAdapter(activity, searchView, SUGGESTIONS);
         filter = new SuggestionsFilter(adapter);

@@ -88,20 +88,22 @@ public class ListenersTest {
     public void datePickerToggleSwitchesInputModeAndConfirmFollowsTheSelection() {
         final boolean[] complete = {false};
         MaterialDatePicker picker = new MaterialDatePicker(activity, () -> complete[0]);
-        MultiActionClickListener listener = new MultiActionClickListener(picker, 1);
+        picker.M0.setOnClickListener(new MultiActionClickListener(picker, 1));
         assertEquals(0, picker.B0);
 
-        listener.onClick(picker.M0);
+        picker.M0.performClick();
         assertFalse(picker.O0.isEnabled());
         assertEquals(1, picker.B0);
         assertTrue(picker.M0.isChecked());
+        assertEquals("Switch to calendar input mode", picker.M0.getContentDescription());
         assertEquals(View.VISIBLE, picker.textInputView.getVisibility());
         assertEquals(View.GONE, picker.calendarView.getVisibility());
 
         complete[0] = true;
-        listener.onClick(picker.M0);
+        picker.M0.performClick();
         assertTrue(picker.O0.isEnabled());
         assertEquals(0, picker.B0);
+        assertFalse(picker.M0.isChecked());
         assertEquals(View.VISIBLE, picker.calendarView.getVisibility());
     }
 
