@@ -62,12 +62,12 @@ public final class HomeRtiListener implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
                     // Leaving needs the box ticked; otherwise the popup stays and a toast asks for
-                    // it. The popup itself is not dismissed here, because the home activity is
-                    // finished right after the RTI screen starts.
+                    // it. The popup is dismissed before the home activity finishes.
                     if (single_checkbox.isChecked()) {
                         Intent i = new Intent(home, Online_RTI.class);
                         home.startActivity(i);
                         home.showLoadingDialog();
+                        popupWindow.dismiss();
                         home.finish();
                     } else Toast.makeText(home, "Please check the box if you want to proceed", Toast.LENGTH_SHORT).show();
                 }

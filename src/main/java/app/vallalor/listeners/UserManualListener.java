@@ -87,11 +87,12 @@ public final class UserManualListener implements View.OnClickListener {
                         public void onClick(View v) {
                             // Check if the checkbox is checked
                             if (checkBox.isChecked()) {
-                                // Proceed opens ONLINE_CD only with the box ticked, then finishes
-                                // Home1. Otherwise the popup stays open.
+                                // Proceed opens ONLINE_CD only with the box ticked, closes the
+                                // popup and finishes Home1. Otherwise the popup stays open.
                                 Intent onlinecd = new Intent(home, ONLINE_CD.class);
                                 home.startActivity(onlinecd);
                                 home.showLoadingDialog();
+                                popupWindow.dismiss();
                                 home.finish();
                             } else {
                                 // Inform the user to check the box if they want to proceed

@@ -25,6 +25,14 @@ public class DailyList extends HcapBaseActivity {
     public ProgressDialog dialog;
 
     @Override
+    public void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        web_cl_dl.destroy();
+        dialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Leaving always goes to Home1 with a slide animation. This activity is then finished, so
         // it is not kept on the back stack.

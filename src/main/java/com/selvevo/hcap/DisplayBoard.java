@@ -322,7 +322,6 @@ public class DisplayBoard extends HcapBaseActivity implements NavigationView.b_2
         webView.getSettings().setBuiltInZoomControls(true);
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        webView.loadUrl("https://portal.example/Hcdbs/displayboard.jsp");
         // Cache, history and all cookies are cleared on every start. With a null callback,
         // removeAllCookies reports no completion. flush writes the cookie store to storage.
         webView.clearCache(true);
@@ -330,6 +329,7 @@ public class DisplayBoard extends HcapBaseActivity implements NavigationView.b_2
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookies(null);
         cookieManager.flush();
+        webView.loadUrl("https://portal.example/Hcdbs/displayboard.jsp");
 
 
         webView.setWebViewClient(new WebViewClient() {
@@ -371,6 +371,16 @@ public class DisplayBoard extends HcapBaseActivity implements NavigationView.b_2
         progress = new ProgressDialog(this);
         progress.setMessage("Loading Please wait...");
         progress.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        // So does the loading dialog shown when a drawer entry leaves for another screen.
+        webView.destroy();
+        dialog.dismiss();
+        if (progress != null) progress.dismiss();
+        super.onDestroy();
     }
 
     @Override

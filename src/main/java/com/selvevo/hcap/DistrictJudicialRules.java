@@ -25,6 +25,15 @@ import web.UrlRouter;
  */
 public class DistrictJudicialRules extends HcapBaseActivity {
     public WebView web_dist_rule;
+    public ProgressDialog progress;
+
+    @Override
+    public void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        web_dist_rule.destroy();
+        progress.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
@@ -41,7 +50,7 @@ public class DistrictJudicialRules extends HcapBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_district_judicial_rules);
         // Not shown here. The chrome client shows it while load progress is below 100.
-        final ProgressDialog progress = new ProgressDialog(this);
+        progress = new ProgressDialog(this);
         progress.setMessage("Loading Data...");
         progress.setCancelable(false);
         web_dist_rule = findViewById(R.id.web_dist_rule);

@@ -22,6 +22,15 @@ import web.UrlRouter;
 public class EntireCauseList extends HcapBaseActivity {
     public String url="https://drive.google.com/viewerng/viewer?embedded=true&url=https://portal.example/Hcdbs/upload/apclist.pdf";
     public WebView web_cl_ecl;
+    public ProgressDialog progress;
+
+    @Override
+    public void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        web_cl_ecl.destroy();
+        progress.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
@@ -37,7 +46,7 @@ public class EntireCauseList extends HcapBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_entire_cause_list);
-        final ProgressDialog progress = new ProgressDialog(this);
+        progress = new ProgressDialog(this);
         progress.setMessage("Loading Data...");
         progress.setCancelable(false);
         web_cl_ecl=findViewById(R.id.web_cl_ecl);
@@ -53,10 +62,13 @@ public class EntireCauseList extends HcapBaseActivity {
         web_cl_ecl.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         web_cl_ecl.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         web_cl_ecl.setWebViewClient(new WebViewClient() {
+            int reloads;
+
             @Override
             public void onPageFinished (WebView view , String url){
-                // Reload while the page has no title
-                if (view.getTitle().isEmpty() || view.getTitle().equals("")) {
+                // Reload while the page has no title, at most three times
+                if ((view.getTitle().isEmpty() || view.getTitle().equals("")) && reloads < 3) {
+                    reloads++;
                     view.reload();
                 } else
                     super.onPageFinished(view, url);

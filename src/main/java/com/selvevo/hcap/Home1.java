@@ -84,6 +84,13 @@ public class Home1 extends HcapBaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // The loading dialog shown on leaving for another screen closes with this one.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
         builder.a.f = "Are you sure you want to exit?";

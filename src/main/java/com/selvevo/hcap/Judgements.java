@@ -201,6 +201,13 @@ public class Judgements extends HcapBaseActivity implements NavigationView.b_2 {
 
 
     @Override
+    public final void onDestroy() {
+        // The loading dialog shown on leaving for another screen closes with this one.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         super.onBackPressed();
         startActivity(new Intent(Judgements.this, Home1.class));

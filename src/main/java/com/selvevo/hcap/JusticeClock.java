@@ -33,6 +33,14 @@ public class JusticeClock extends HcapBaseActivity {
     public String externalUrl =  "http://203.0.113.10/vclock/";
 
     @Override
+    public final void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        webView.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         super.onBackPressed();
         startActivity(new Intent(JusticeClock.this, Home1.class));

@@ -23,6 +23,14 @@ public class JuvenileJustice extends HcapBaseActivity {
     public JuvenileJustice selfActivity;
 
     @Override
+    public final void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        webView.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         super.onBackPressed();
         startActivity(new Intent(JuvenileJustice.this, Home1.class));
@@ -52,8 +60,6 @@ public class JuvenileJustice extends HcapBaseActivity {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setDisplayZoomControls(false);
 
-        webView.loadUrl("https://aphc.gov.in/juvenile_justice.html");
-
         webView.setInitialScale(1);
         webView.setBackgroundColor(Color.TRANSPARENT);
         
@@ -68,6 +74,8 @@ public class JuvenileJustice extends HcapBaseActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookies(null);
         cookieManager.flush();
+
+        webView.loadUrl("https://aphc.gov.in/juvenile_justice.html");
 
         webView.setDownloadListener(new DownloadListener() {
 

@@ -21,6 +21,13 @@ public class Rules extends HcapBaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        // The loading dialog shown on leaving for another screen closes with this one.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(this, Home1.class);

@@ -13,6 +13,13 @@ public class Statistics extends HcapBaseActivity {
     public ProgressDialog progressDialog;
     public Button dist_court_btn, comm_court_btn;
     @Override
+    public final void onDestroy() {
+        // The loading dialog shown on leaving for another screen closes with this one.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(this, Home1.class);

@@ -23,6 +23,14 @@ public class Statistics_Commercial_Courts extends HcapBaseActivity {
     public Statistics_Commercial_Courts activityRef;
 
     @Override
+    public final void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        webView.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(this, Statistics.class);

@@ -19,6 +19,15 @@ import web.UrlRouter;
 @SuppressLint("Registered")
 public class Statistics_Dist_Courts extends HcapBaseActivity {
     public WebView webView;
+    public ProgressDialog dialog;
+    @Override
+    public final void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        webView.destroy();
+        dialog.dismiss();
+        super.onDestroy();
+    }
+
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
@@ -33,7 +42,7 @@ public class Statistics_Dist_Courts extends HcapBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_statistics_dist_courts);
 
-        ProgressDialog dialog = new ProgressDialog(Statistics_Dist_Courts.this);
+        dialog = new ProgressDialog(Statistics_Dist_Courts.this);
         dialog.setMessage("Loading Data...");
         dialog.setCancelable(false);
 

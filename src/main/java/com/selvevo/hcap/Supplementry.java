@@ -16,7 +16,16 @@ import web.UrlRouter;
 @SuppressLint("Registered")
 public class Supplementry extends HcapBaseActivity {
     public WebView webView;
+    public ProgressDialog dialog;
     public String url = "https://drive.google.com/viewerng/viewer?embedded=true&url=https://portal.example/Hcdbs/upload/supplementarylist.pdf";
+
+    @Override
+    public final void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        webView.destroy();
+        dialog.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public final void onBackPressed()
@@ -33,7 +42,7 @@ public class Supplementry extends HcapBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supplementry);
 
-        ProgressDialog dialog = new ProgressDialog(Supplementry.this);
+        dialog = new ProgressDialog(Supplementry.this);
         dialog.setMessage("Loading Data...");
         dialog.setCancelable(false);
         webView=findViewById(R.id.web_cl_splmntry);
@@ -50,11 +59,14 @@ public class Supplementry extends HcapBaseActivity {
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
         webView.setWebViewClient(new WebViewClient() {
+            int reloads;
 
-            // The embedded viewer sometimes finishes with an empty page; reload until it has a title.
+            // The embedded viewer sometimes finishes with an empty page; reload until it has a
+            // title, at most three times.
             @Override
             public final void onPageFinished(WebView view, String url) {
-                if (view.getTitle().isEmpty() || view.getTitle().equals("")) {
+                if ((view.getTitle().isEmpty() || view.getTitle().equals("")) && reloads < 3) {
+                    reloads++;
                     view.reload();
                 } else {
                     super.onPageFinished(view, url);

@@ -30,6 +30,14 @@ public class Trans_APHC_Jdgmnts extends HcapBaseActivity {
     public String primaryJudgmentsUrl = "http://10.72.17.10/hcap_judgments/aphc_judgments.php";
     public String fallbackJudgmentsUrl = "http://203.0.113.10/hcap_judgments/aphc_judgments.php";
     @Override
+    public final void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        webView.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(this, Judgements.class);

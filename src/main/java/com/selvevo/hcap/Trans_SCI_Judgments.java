@@ -29,6 +29,14 @@ public class Trans_SCI_Judgments extends HcapBaseActivity {
     public String fallbackJudgmentsUrl = "http://203.0.113.10/hcap_judgments/sci_judgments.php";
 
     @Override
+    public final void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        webView.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(this, Judgements.class);

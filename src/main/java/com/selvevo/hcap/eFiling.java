@@ -17,6 +17,14 @@ public class eFiling extends HcapBaseActivity {
     public WebView webView;
 
     @Override
+    public final void onDestroy() {
+        // A page still loading leaves the dialog up; the page and the dialog go with the screen.
+        webView.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         super.onBackPressed();
         startActivity(new Intent(eFiling.this, Home1.class));

@@ -3,16 +3,21 @@ package com.selvevo.hcap;
 import static com.selvevo.hcap.TestSupport.assertStarted;
 import static com.selvevo.hcap.TestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The screens that show one page: what they load, the back key in web history, then leaving. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +61,31 @@ public class PageScreensTest {
             assertEquals(R.anim.slide_in_left, shadowOf(screen).getPendingTransitionEnterAnimationResourceId());
             assertTrue(screen.isFinishing());
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void loadingDialogClosesWhenTheScreenGoesMidLoad() {
+        for (Object[] page : PAGES) {
+            closeMidLoad((Class<? extends Activity>) page[0], (Integer) page[1]);
+        }
+        closeMidLoad(JusticeClock.class, R.id.web_j_clock);
+        closeMidLoad(Trans_SCI_Judgments.class, R.id.web_SCI_jdgmnt);
+        closeMidLoad(Trans_APHC_Jdgmnts.class, R.id.web_APHC_jdgmnt);
+        closeMidLoad(DisplayBoard.class, R.id.web_db);
+    }
+
+    private static void closeMidLoad(Class<? extends Activity> screen, int webId) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        WebView web = controller.get().findViewById(webId);
+        if (shadowOf(web).getWebChromeClient() != null) {
+            shadowOf(web).getWebChromeClient().onProgressChanged(web, 50);
+        }
+        assertTrue(screen.toString(), ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(screen.toString(), dialog.isShowing());
+        }
+        assertTrue(screen.toString(), shadowOf(web).wasDestroyCalled());
     }
 }

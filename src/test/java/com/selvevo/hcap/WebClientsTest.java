@@ -65,7 +65,7 @@ public class WebClientsTest {
     }
 
     @Test
-    public void causeListPagesReloadWhileUntitled() {
+    public void causeListPagesReloadWhileUntitledAtMostThreeTimes() {
         WebView[] pages = {start(EntireCauseList.class).web_cl_ecl, start(Supplementry.class).webView};
         for (WebView web : pages) {
             WebViewClient client = shadowOf(web).getWebViewClient();
@@ -75,6 +75,11 @@ public class WebClientsTest {
             shadowOf(web).pushEntryToHistory("Cause list");
             client.onPageFinished(web, "Cause list");
             assertEquals(1, shadowOf(web).getReloadInvocations());
+            shadowOf(web).pushEntryToHistory("");
+            for (int i = 0; i < 5; i++) {
+                client.onPageFinished(web, "");
+            }
+            assertEquals(3, shadowOf(web).getReloadInvocations());
         }
     }
 
