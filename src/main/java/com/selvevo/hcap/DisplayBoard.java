@@ -258,11 +258,11 @@ public class DisplayBoard extends HcapBaseActivity implements NavigationView.b_2
             // Exit needs no network, so it skips the check. The confirmation dialog's listener is
             // given this activity.
             case R.id.menu_exit:
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-                builder.a.f = "Are you sure you want to exit?";
-                builder.b();
-                builder.c(new DisplayBoardDialogListener(this));
-                builder.a().show();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                builder.params.message = "Are you sure you want to exit?";
+                builder.addNoButton();
+                builder.setYesButton(new DisplayBoardDialogListener(this));
+                builder.create().show();
         }
     }
 

@@ -92,11 +92,11 @@ public class Home1 extends HcapBaseActivity {
 
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.a.f = "Are you sure you want to exit?";
-        builder.b();
-        builder.c(new HomeDialogListener(this));
-        builder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.params.message = "Are you sure you want to exit?";
+        builder.addNoButton();
+        builder.setYesButton(new HomeDialogListener(this));
+        builder.create().show();
     }
 
     private void superOnBackPressed() {

@@ -497,11 +497,11 @@ public class Judgements extends HcapBaseActivity implements NavigationView.b_2 {
 
         }
         if (item.getItemId()==R.id.menu_exit){
-            final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-            builder.a.f = "Are you sure you want to exit?";
-            builder.b();
-            builder.c(new JudgementsDialogListener(Judgements.this));
-            builder.a().show();
+            final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            builder.params.message = "Are you sure you want to exit?";
+            builder.addNoButton();
+            builder.setYesButton(new JudgementsDialogListener(Judgements.this));
+            builder.create().show();
         }
 
 
