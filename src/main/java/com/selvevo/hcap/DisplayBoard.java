@@ -44,7 +44,7 @@ import web.UrlRouter;
  * Shows the court display board page with a navigation drawer. Menu choices open other screens of
  * the app or external sites.
  */
-public class DisplayBoard extends HcapBaseActivity implements NavigationView.b_2 {
+public class DisplayBoard extends HcapBaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public WebView webView;
     public TextView date;
@@ -63,7 +63,7 @@ public class DisplayBoard extends HcapBaseActivity implements NavigationView.b_2
      * Ids not listed are ignored.
      */
     @Override
-    public void k(MenuItem menuItem) {
+    public void onNavigationItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.menu_home:
                 if (Home1.isNetworkAvailable(this)) {

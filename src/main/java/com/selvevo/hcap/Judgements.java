@@ -27,7 +27,7 @@ import base.DrawerToggle;
 import base.HcapBaseActivity;
 
 // com.selvevo.hcap.Judgements.class
-public class Judgements extends HcapBaseActivity implements NavigationView.b_2 {
+public class Judgements extends HcapBaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 
     public Button judgeButton, caseButton, filingButton, dateButton, partyButton , sciJudgmentButton , aphcJudgmentButton;
@@ -231,7 +231,7 @@ public class Judgements extends HcapBaseActivity implements NavigationView.b_2 {
     }
 
     @Override
-    public final void k(MenuItem item) {
+    public final void onNavigationItemSelected(MenuItem item) {
 
         if (item.getItemId()==R.id.menu_home){
 

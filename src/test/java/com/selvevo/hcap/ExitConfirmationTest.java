@@ -39,11 +39,11 @@ public class ExitConfirmationTest {
             assertTrue(activity.isFinishing());
         }
         DisplayBoard board = start(DisplayBoard.class);
-        board.k(new RoboMenuItem(R.id.menu_exit));
+        board.onNavigationItemSelected(new RoboMenuItem(R.id.menu_exit));
         answerExit(YES);
         assertTrue(board.isFinishing());
         Judgements judgements = start(Judgements.class);
-        judgements.k(new RoboMenuItem(R.id.menu_exit));
+        judgements.onNavigationItemSelected(new RoboMenuItem(R.id.menu_exit));
         answerExit(YES);
         assertTrue(judgements.isFinishing());
     }

@@ -29,7 +29,7 @@ public class JudgementsTest {
         assertTrue(judgements.isFinishing());
         judgements.aphcJudgmentButton.performClick();
         assertStarted(judgements, Trans_APHC_Jdgmnts.class);
-        judgements.k(new RoboMenuItem(R.id.menu_efiling));
+        judgements.onNavigationItemSelected(new RoboMenuItem(R.id.menu_efiling));
         assertStarted(judgements, eFiling.class);
     }
 }

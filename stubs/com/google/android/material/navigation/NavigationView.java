@@ -1,7 +1,7 @@
 /*
- * Stand-in for com.google.android.material.navigation.NavigationView, whose item listener the
- * project implements under the shrunk name b_2.k(MenuItem), which no served release holds. A
- * vertical list with one clickable row per item of the menu named by the layout's app:menu.
+ * Stand-in for com.google.android.material.navigation.NavigationView, whose AAR is not used (see
+ * README). A vertical list with one clickable row per item of the menu named by the layout's
+ * app:menu; a click tells the OnNavigationItemSelectedListener.
  */
 package com.google.android.material.navigation;
 
@@ -20,12 +20,12 @@ import java.util.List;
 public class NavigationView extends LinearLayout {
 
     /** Told which menu item was chosen. */
-    public interface b_2 {
-        void k(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        void onNavigationItemSelected(MenuItem item);
     }
 
     private final List<TextView> rows = new ArrayList<>();
-    private b_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,7 +50,7 @@ public class NavigationView extends LinearLayout {
             row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon(), null, null, null);
             row.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.k(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             rows.add(row);
@@ -58,7 +58,7 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(b_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
