@@ -1,8 +1,7 @@
 /*
- * Stand-in for androidx.drawerlayout.widget.DrawerLayout, whose listener registration the project
- * calls under its shrunk name a(..), which no served release holds. A FrameLayout whose last child
- * is the drawer: hidden until opened, and every registered listener is told when it opens or
- * closes.
+ * Stand-in for androidx.drawerlayout.widget.DrawerLayout, whose AAR is not used (see README). A
+ * FrameLayout whose last child is the drawer: hidden until opened, and every listener added by
+ * addDrawerListener is told when it opens or closes.
  */
 package androidx.drawerlayout.widget;
 
@@ -36,7 +35,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Registers a listener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 

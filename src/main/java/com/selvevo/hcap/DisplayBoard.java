@@ -291,7 +291,7 @@ public class DisplayBoard extends HcapBaseActivity implements NavigationView.OnN
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_menu_24);
             drawerToggle = new DrawerToggle(this, drawerLayout);
-            drawerLayout.a(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
             drawerToggle.syncState();
         }
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss",

@@ -64,7 +64,7 @@ public class Judgements extends HcapBaseActivity implements NavigationView.OnNav
 
             // Initialize the drawer toggle
             drawerToggle = new DrawerToggle(this, drawerLayout);
-            drawerLayout.a(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
 
             // Synchronize the state of the drawer when the app is initialized
             drawerToggle.syncState();
