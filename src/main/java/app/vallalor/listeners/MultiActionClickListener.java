@@ -34,12 +34,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 // MaterialDatePicker toggle
                 MaterialDatePicker picker = (MaterialDatePicker) target;
-                picker.O0.setEnabled(picker.V().k());
-                picker.M0.toggle();
-                // B0 becomes 0 when it was 1, and 1 for any other value, such as 0 or 5.
-                picker.B0 = picker.B0 == 1 ? 0 : 1;
-                picker.b0(picker.M0);
-                picker.Z();
+                picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete());
+                picker.inputModeToggle.toggle();
+                // inputMode becomes 0 when it was 1, and 1 for any other value, such as 0 or 5.
+                picker.inputMode = picker.inputMode == 1 ? 0 : 1;
+                picker.updateToggleDescription(picker.inputModeToggle);
+                picker.showInputModeView();
                 break;
             case 3:
                 // SearchInputField text clear

@@ -88,22 +88,22 @@ public class ListenersTest {
     public void datePickerToggleSwitchesInputModeAndConfirmFollowsTheSelection() {
         final boolean[] complete = {false};
         MaterialDatePicker picker = new MaterialDatePicker(activity, () -> complete[0]);
-        picker.M0.setOnClickListener(new MultiActionClickListener(picker, 1));
-        assertEquals(0, picker.B0);
+        picker.inputModeToggle.setOnClickListener(new MultiActionClickListener(picker, 1));
+        assertEquals(0, picker.inputMode);
 
-        picker.M0.performClick();
-        assertFalse(picker.O0.isEnabled());
-        assertEquals(1, picker.B0);
-        assertTrue(picker.M0.isChecked());
-        assertEquals("Switch to calendar input mode", picker.M0.getContentDescription());
+        picker.inputModeToggle.performClick();
+        assertFalse(picker.confirmButton.isEnabled());
+        assertEquals(1, picker.inputMode);
+        assertTrue(picker.inputModeToggle.isChecked());
+        assertEquals("Switch to calendar input mode", picker.inputModeToggle.getContentDescription());
         assertEquals(View.VISIBLE, picker.textInputView.getVisibility());
         assertEquals(View.GONE, picker.calendarView.getVisibility());
 
         complete[0] = true;
-        picker.M0.performClick();
-        assertTrue(picker.O0.isEnabled());
-        assertEquals(0, picker.B0);
-        assertFalse(picker.M0.isChecked());
+        picker.inputModeToggle.performClick();
+        assertTrue(picker.confirmButton.isEnabled());
+        assertEquals(0, picker.inputMode);
+        assertFalse(picker.inputModeToggle.isChecked());
         assertEquals(View.VISIBLE, picker.calendarView.getVisibility());
     }
 

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the date picker's selection, as the project calls it; the material AAR is not used.
- * k() tells whether the selection is complete, so that the picker may be confirmed.
+ * Stand-in for the date picker's selection; the material AAR is not used (see README).
+ * isSelectionComplete() tells whether the picker may be confirmed.
  */
 package com.google.android.material.datepicker;
 
 public interface DateSelector {
-    boolean k();
+    boolean isSelectionComplete();
 }
