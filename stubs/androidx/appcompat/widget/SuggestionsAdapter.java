@@ -1,7 +1,7 @@
 /*
- * Stand-in for androidx.appcompat.widget.SuggestionsAdapter with the shrunk member names that
- * app.search.SuggestionsFilter calls (o, p, f, h(..), c(..), d(..)), which no served release holds.
- * It queries the suggestions provider and keeps the current cursor.
+ * Stand-in for androidx.appcompat.widget.SuggestionsAdapter, whose members that
+ * app.search.SuggestionsFilter uses are private in the library (see README). It queries the
+ * suggestions provider and keeps the current cursor.
  */
 package androidx.appcompat.widget;
 
@@ -16,35 +16,35 @@ import app.search.SuggestionsFilter;
 public class SuggestionsAdapter implements SuggestionsFilter.AdapterHost {
 
     /** The search view. */
-    public final SearchView o;
+    public final SearchView searchView;
     /** Where the suggestions come from. */
-    public final Uri p;
+    public final Uri suggestionsUri;
     /** The current cursor. */
-    public Cursor f;
+    public Cursor cursor;
     private final Context context;
 
     public SuggestionsAdapter(Context context, SearchView searchView, Uri suggestions) {
         this.context = context;
-        o = searchView;
-        p = suggestions;
+        this.searchView = searchView;
+        suggestionsUri = suggestions;
     }
 
     /** Queries the provider at uri with the query as the selection argument. */
-    public Cursor h(Uri uri, String query) {
+    public Cursor querySuggestions(Uri uri, String query) {
         return context.getContentResolver().query(uri, null, null, new String[] {query}, null);
     }
 
     /** Swaps in the new cursor and closes the old one. */
-    public void c(Cursor cursor) {
-        Cursor old = f;
-        f = cursor;
+    public void changeCursor(Cursor cursor) {
+        Cursor old = this.cursor;
+        this.cursor = cursor;
         if (old != null) {
             old.close();
         }
     }
 
     /** The row's query text, else its first text line. */
-    public CharSequence d(Cursor cursor) {
+    public CharSequence convertToString(Cursor cursor) {
         String query = column(cursor, SearchManager.SUGGEST_COLUMN_QUERY);
         return query != null ? query : column(cursor, SearchManager.SUGGEST_COLUMN_TEXT_1);
     }

@@ -23,13 +23,14 @@ public final class SuggestionsFilter extends Filter {
     SuggestionsAdapter adapterHost =
         (SuggestionsAdapter) adapter;
     Objects.requireNonNull(adapterHost);
-    // A null constraint is queried as the empty string, so h never receives null.
+    // A null constraint is queried as the empty string, so querySuggestions never receives null.
     CharSequence query = constraint == null ? "" : constraint;
     // No search unless required
-    if (adapterHost.o.getVisibility() == View.VISIBLE && adapterHost.o.getWindowVisibility() == View.VISIBLE) {
-      // When o or its window is not visible, cursor stays null and the result is empty.
+    if (adapterHost.searchView.getVisibility() == View.VISIBLE && adapterHost.searchView.getWindowVisibility() == View.VISIBLE) {
+      // When the search view or its window is not visible, cursor stays null and the result is
+      // empty.
       try {
-        cursor = adapterHost.h(adapterHost.p, query.toString());
+        cursor = adapterHost.querySuggestions(adapterHost.suggestionsUri, query.toString());
         if (cursor != null) {
           // Ensure the cursor have loaded and its Window built.
           cursor.getCount();
@@ -59,13 +60,13 @@ public final class SuggestionsFilter extends Filter {
     final Cursor oldCursor;
 
     AdapterHost adapterHost = adapter;
-    oldCursor = ((SuggestionsAdapter) adapterHost).f;
-    // c is called only with a non-null cursor that differs from the current f.
+    oldCursor = ((SuggestionsAdapter) adapterHost).cursor;
+    // changeCursor is called only with a non-null cursor that differs from the current one.
     if (results.values != null && results.values != oldCursor) {
       Cursor newCursor = (Cursor) results.values;
       SuggestionsAdapter adapterHost2 =
           (SuggestionsAdapter) adapterHost;
-      adapterHost2.c(newCursor);
+      adapterHost2.changeCursor(newCursor);
     }
   }
 
@@ -75,7 +76,7 @@ public final class SuggestionsFilter extends Filter {
 
     final Cursor cursor = (Cursor) resultValue;
     hostAdapter = adapter;
-    return ((SuggestionsAdapter) hostAdapter).d(cursor);
+    return ((SuggestionsAdapter) hostAdapter).convertToString(cursor);
   }
 
   public SuggestionsFilter(AdapterHost host) {

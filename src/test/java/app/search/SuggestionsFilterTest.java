@@ -128,16 +128,16 @@ public class SuggestionsFilterTest {
     public void publishSwapsInOnlyANewCursor() {
         var first = filter.performFiltering("writ");
         filter.publishResults("writ", first);
-        Cursor current = adapter.f;
+        Cursor current = adapter.cursor;
         assertSame(Results.values(first), current);
         filter.publishResults("writ", first);
         assertFalse(current.isClosed());
         filter.publishResults("x", filter.performFiltering("fail"));
-        assertSame(current, adapter.f);
+        assertSame(current, adapter.cursor);
 
         var second = filter.performFiltering("appeal");
         filter.publishResults("appeal", second);
-        assertSame(Results.values(second), adapter.f);
+        assertSame(Results.values(second), adapter.cursor);
         assertTrue(current.isClosed());
     }
 }
