@@ -20,8 +20,7 @@ public final class SuggestionsFilter extends Filter {
   public final FilterResults performFiltering(final CharSequence constraint) {
     Cursor cursor = null;
 
-    SuggestionsAdapter adapterHost =
-        (SuggestionsAdapter) adapter;
+    SuggestionsAdapter adapterHost = (SuggestionsAdapter) adapter;
     Objects.requireNonNull(adapterHost);
     // A null constraint is queried as the empty string, so querySuggestions never receives null.
     CharSequence query = constraint == null ? "" : constraint;
@@ -57,26 +56,18 @@ public final class SuggestionsFilter extends Filter {
 
   @Override
   public final void publishResults(final CharSequence constraint, final FilterResults results) {
-    final Cursor oldCursor;
-
-    AdapterHost adapterHost = adapter;
-    oldCursor = ((SuggestionsAdapter) adapterHost).cursor;
+    SuggestionsAdapter adapterHost = (SuggestionsAdapter) adapter;
+    final Cursor oldCursor = adapterHost.cursor;
     // changeCursor is called only with a non-null cursor that differs from the current one.
     if (results.values != null && results.values != oldCursor) {
-      Cursor newCursor = (Cursor) results.values;
-      SuggestionsAdapter adapterHost2 =
-          (SuggestionsAdapter) adapterHost;
-      adapterHost2.changeCursor(newCursor);
+      adapterHost.changeCursor((Cursor) results.values);
     }
   }
 
   @Override
   public final CharSequence convertResultToString(final Object resultValue) {
-    AdapterHost hostAdapter;
-
     final Cursor cursor = (Cursor) resultValue;
-    hostAdapter = adapter;
-    return ((SuggestionsAdapter) hostAdapter).convertToString(cursor);
+    return ((SuggestionsAdapter) adapter).convertToString(cursor);
   }
 
   public SuggestionsFilter(AdapterHost host) {
