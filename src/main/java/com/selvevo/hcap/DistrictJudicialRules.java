@@ -66,8 +66,8 @@ public class DistrictJudicialRules extends HcapBaseActivity {
         // MIME type and length are not used.
         web_dist_rule.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s, String s1, String s2, long l) {
-                Intent i = ((IntentFactory) null).createIntent(Intent.ACTION_VIEW, Uri.parse(url));
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                Intent i = IntentFactory.createIntent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(i);
             }
         });
