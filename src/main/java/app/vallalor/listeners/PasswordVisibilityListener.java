@@ -30,10 +30,9 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
                 // getSelectionEnd returns -1 without a selection. Only a non-negative position is
                 // restored after the swap.
                 int sel = field.textView.getSelectionEnd();
-                // isVisible is true while the text is masked. Masked text is therefore revealed,
-                // and revealed text is masked again.
-                boolean isVisible = field.textView.getTransformationMethod() instanceof PasswordTransformationMethod;
-                field.textView.setTransformationMethod(isVisible ? null : PasswordTransformationMethod.getInstance());
+                // Masked text is revealed, and revealed text is masked again.
+                boolean isMasked = field.textView.getTransformationMethod() instanceof PasswordTransformationMethod;
+                field.textView.setTransformationMethod(isMasked ? null : PasswordTransformationMethod.getInstance());
                 if (sel >= 0) {
                     field.textView.setSelection(sel);
                 }
