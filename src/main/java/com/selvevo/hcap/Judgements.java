@@ -26,7 +26,6 @@ import app.vallalor.listeners.PopupDismissListener;
 import base.DrawerToggle;
 import base.HcapBaseActivity;
 
-// com.selvevo.hcap.Judgements.class
 public class Judgements extends HcapBaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 

@@ -24,7 +24,6 @@ import android.webkit.WebViewClient;
 import base.HcapBaseActivity;
 import web.UrlRouter;
 
-// com.selvevo.hcap.JusticeClock.class
 public class JusticeClock extends HcapBaseActivity {
 
     public ProgressDialog progressDialog;

@@ -16,7 +16,6 @@ import android.webkit.WebViewClient;
 import base.HcapBaseActivity;
 import web.UrlRouter;
 
-// com.selvevo.hcap.JuvenileJustice.class
 public class JuvenileJustice extends HcapBaseActivity {
 
     public ProgressDialog progressDialog;

@@ -3,7 +3,6 @@ package com.selvevo.hcap;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-// com.selvevo.hcap.SslProceedListener.class
 public final class SslProceedListener implements DialogInterface.OnClickListener {
     public final SslErrorHandler handler;
 

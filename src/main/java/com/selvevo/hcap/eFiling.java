@@ -10,7 +10,6 @@ import app.vallalor.listeners.FilingWebClient;
 
 import base.HcapBaseActivity;
 
-// com.selvevo.hcap.eFiling.class
 public class eFiling extends HcapBaseActivity {
 
     public ProgressDialog progressDialog;
