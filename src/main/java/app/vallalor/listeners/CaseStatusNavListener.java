@@ -49,11 +49,11 @@ public final class CaseStatusNavListener implements View.OnClickListener {
                     Uri uri =
                             Uri.parse(
                                     "https://hcservices.ecourts.gov.in/ecourtindiaHC/cases/highcourt_causelist.php?state_cd=2&dist_cd=1&court_code=1&stateNm=Andhra%20Pradesh");
-                    Intent pv = new Intent();
-                    pv.setAction(Intent.ACTION_VIEW);
-                    pv.setData(uri);
+                    Intent causeList = new Intent();
+                    causeList.setAction(Intent.ACTION_VIEW);
+                    causeList.setData(uri);
                     // CaseStatus is not finished here, so back from the viewer returns to it.
-                    caseStatus.startActivity(pv);
+                    caseStatus.startActivity(causeList);
                 } else {
                     Toast.makeText(
                                     caseStatus,

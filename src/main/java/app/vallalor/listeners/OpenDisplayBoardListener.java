@@ -22,8 +22,8 @@ public final class OpenDisplayBoardListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (Home1.isNetworkAvailable(home)) {
-            Intent caselist = new Intent(home, DisplayBoard.class);
-            home.startActivity(caselist);
+            Intent displayBoard = new Intent(home, DisplayBoard.class);
+            home.startActivity(displayBoard);
             home.showLoadingDialog();
             home.finish();
         } else {

@@ -22,8 +22,8 @@ public final class OpenJusticeClockListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (Home1.isNetworkAvailable(home)) {
-            Intent caselist = new Intent(home, JusticeClock.class);
-            home.startActivity(caselist);
+            Intent justiceClock = new Intent(home, JusticeClock.class);
+            home.startActivity(justiceClock);
             home.showLoadingDialog();
             home.finish();
         } else {
